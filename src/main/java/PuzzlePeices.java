@@ -212,23 +212,26 @@ public class PuzzlePeices extends JButton implements ActionListener{
     }
     /**
      * Maps a tile's pixel position to its row-major slot, the order in which GridLayout fills
-     * cells: slot = y/200*3 + x/200, so x=200, y=400 gives 7. Any x other than 0, 200 or 400 gives
-     * 0, and any y other than 0 or 200 counts as the bottom row.
+     * cells. Every cell has this tile's size, which is under 200 pixels when the window's frame
+     * takes room, so column = x/width and row = y/height, and slot = row*3 + column: with 200-pixel
+     * tiles x=200, y=400 gives 7. A column past the third gives 0, and any row past the second
+     * counts as the bottom row.
      */
     public int getIndex(int x, int y){
-        if (x == 0){
-            if(y == 0) return 0;
-            else if(y == 200) return 3;
+        int column = x / getWidth(), row = y / getHeight();
+        if (column == 0){
+            if(row == 0) return 0;
+            else if(row == 1) return 3;
             else return 6;
         }
-        else if (x == 200){
-            if(y == 0) return 1;
-            else if(y == 200) return 4;
+        else if (column == 1){
+            if(row == 0) return 1;
+            else if(row == 1) return 4;
             else return 7;
         }
-        else if(x == 400){
-            if(y == 0) return 2;
-            else if (y == 200) return 5;
+        else if(column == 2){
+            if(row == 0) return 2;
+            else if (row == 1) return 5;
             else return 8;
             
         }

@@ -84,6 +84,20 @@ public class PuzzleTest {
 
         swapAndCheck(expected, 2, 2);
         assertArrayEquals(startingBoard(), board());
+
+        // A window manager's frame takes room from the grid, which leaves tiles of 199x193 at
+        // x 0, 199, 398 and y 0, 193, 386.
+        Dimension full = frame.p.getSize();
+        frame.p.setSize(598, 579);
+        frame.p.doLayout();
+        try {
+            swapAndCheck(expected, 4, 0);
+            swapAndCheck(expected, 4, 0);
+        } finally {
+            frame.p.setSize(full);
+            frame.p.doLayout();
+        }
+        assertArrayEquals(startingBoard(), board());
     }
 
     @Test
@@ -102,7 +116,7 @@ public class PuzzleTest {
         assertEquals(0, tile.getIndex(0, 0));
         assertEquals(5, tile.getIndex(400, 200));
         assertEquals(7, tile.getIndex(200, 400));
-        assertEquals("x off the grid", 0, tile.getIndex(100, 200));
+        assertEquals("x off the grid", 0, tile.getIndex(600, 200));
         assertEquals("y off the first two rows", 6, tile.getIndex(0, 550));
     }
 }
