@@ -59,22 +59,22 @@ public class PuzzlePeices extends JButton implements ActionListener{
         picture6 = false, picture7 = false, picture8 = false, picture9 = false; // used to determine what image is at the click location
         // An ImageIcon built from a URL keeps that URL as its description, which toString returns,
         // so the file name can be matched below.
-        String getImage = this.getIcon().toString(); // gets the location of the image
+        String imageLocation = this.getIcon().toString(); // gets the location of the image
         int x = this.getX(), y = this.getY();
         System.out.println(getIndex(x,y));
-        System.out.println(getImage);
+        System.out.println(imageLocation);
 
         // At most one flag becomes true, because each file name is searched for in the whole
         // location string.
-        if(getImage.contains("1.jpeg")) picture1 = true;
-        else if(getImage.contains("2.jpeg")) picture2 = true;
-        else if(getImage.contains("3.jpeg")) picture3 = true;
-        else if(getImage.contains("4.jpeg")) picture4 = true;
-        else if(getImage.contains("5.jpeg")) picture5 = true;
-        else if(getImage.contains("6.jpeg")) picture6 = true;
-        else if(getImage.contains("7.jpeg")) picture7 = true;
-        else if(getImage.contains("8.jpeg")) picture8 = true;
-        else if(getImage.contains("9.jpeg")) picture9 = true;
+        if(imageLocation.contains("1.jpeg")) picture1 = true;
+        else if(imageLocation.contains("2.jpeg")) picture2 = true;
+        else if(imageLocation.contains("3.jpeg")) picture3 = true;
+        else if(imageLocation.contains("4.jpeg")) picture4 = true;
+        else if(imageLocation.contains("5.jpeg")) picture5 = true;
+        else if(imageLocation.contains("6.jpeg")) picture6 = true;
+        else if(imageLocation.contains("7.jpeg")) picture7 = true;
+        else if(imageLocation.contains("8.jpeg")) picture8 = true;
+        else if(imageLocation.contains("9.jpeg")) picture9 = true;
         
         // First click: remember which picture was shown and which slot it sits in. clicked becomes
         // 1 even if no name matched, and index then keeps its earlier value.
