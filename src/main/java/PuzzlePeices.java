@@ -20,15 +20,15 @@ public class PuzzlePeices extends JButton implements ActionListener{
     ImageIcon pic8 = new ImageIcon(getClass().getResource("8.jpeg"));
     ImageIcon pic9 = new ImageIcon(getClass().getResource("9.jpeg"));
     /**
-     * setPicture counts constructed tiles so each one gets the next image. clicked is 0 while
+     * tileCount counts constructed tiles so each one gets the next image. clicked is 0 while
      * waiting for a first click and 1 while waiting for a second. index is the board slot of the
      * first click.
      */
-    static int setPicture = 0, clicked = 0, index;
+    static int tileCount = 0, clicked = 0, index;
     static boolean firstClickPic1 = false, firstClickPic2 = false, firstClickPic3 = false, firstClickPic4 = false, firstClickPic5 = false, firstClickPic6 = false, firstClickPic7 = false, firstClickPic8 = false, firstClickPic9 = false;
     /**
      * This is built during this class's static initialization, after the fields above it, so the
-     * nine tiles it creates see setPicture start at 0.
+     * nine tiles it creates see tileCount start at 0.
      */
     static Puzzle puzzle = new Puzzle();
     
@@ -42,16 +42,16 @@ public class PuzzlePeices extends JButton implements ActionListener{
      * the tenth tile on no icon is set, but the counter still rises.
      */
     public void setImages(){
-        if(setPicture == 0) this.setIcon(pic1);
-        else if(setPicture == 1) this.setIcon(pic2);
-        else if(setPicture == 2) this.setIcon(pic3);
-        else if(setPicture == 3) this.setIcon(pic4);
-        else if(setPicture == 4) this.setIcon(pic5);
-        else if(setPicture == 5) this.setIcon(pic6);
-        else if(setPicture == 6) this.setIcon(pic7);
-        else if(setPicture == 7) this.setIcon(pic8);
-        else if(setPicture == 8) this.setIcon(pic9);
-        setPicture++;
+        if(tileCount == 0) this.setIcon(pic1);
+        else if(tileCount == 1) this.setIcon(pic2);
+        else if(tileCount == 2) this.setIcon(pic3);
+        else if(tileCount == 3) this.setIcon(pic4);
+        else if(tileCount == 4) this.setIcon(pic5);
+        else if(tileCount == 5) this.setIcon(pic6);
+        else if(tileCount == 6) this.setIcon(pic7);
+        else if(tileCount == 7) this.setIcon(pic8);
+        else if(tileCount == 8) this.setIcon(pic9);
+        tileCount++;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
